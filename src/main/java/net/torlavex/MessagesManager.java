@@ -1,0 +1,4 @@
+package net.torlavex;
+
+public class MessagesManager {
+}

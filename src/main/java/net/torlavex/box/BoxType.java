@@ -1,0 +1,8 @@
+package net.torlavex.box;
+
+public enum BoxType {
+	
+	RARE,
+	EPIC,
+	LEGENDARY;
+}
