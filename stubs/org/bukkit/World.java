@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.8 API: a world that entities are spawned in.
+package org.bukkit;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+
+public interface World {
+
+	Entity spawnEntity(Location location, EntityType type);
+
+	<T extends Entity> T spawn(Location location, Class<T> clazz);
+}

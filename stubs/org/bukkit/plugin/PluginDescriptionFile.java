@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit 1.8 API: what a plug-in's plugin.yml says of it.
+package org.bukkit.plugin;
+
+public final class PluginDescriptionFile {
+
+	private final String name;
+	private final String version;
+	private final String main;
+
+	public PluginDescriptionFile(String name, String version, String main) {
+		this.name = name;
+		this.version = version;
+		this.main = main;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public String getMain() {
+		return main;
+	}
+}
