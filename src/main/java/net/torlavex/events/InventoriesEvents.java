@@ -99,7 +99,7 @@ public class InventoriesEvents implements Listener {
 							lore.add(" ");
 							lore.add("§b§lCLICK TO BUY!");
 							
-							inventory.setItem(13,StackManager.add(Material.ANVIL, 1, "§a§l» §7Buy §6epic §7boxes", lore));
+							inventory.setItem(13,StackManager.add(Material.ANVIL, 1, "§a§l» §7Buy §arare §7boxes", lore));
 							player.playSound(player.getLocation(), Sound.CLICK, 1, 1);
 							
 						} else
@@ -126,7 +126,7 @@ public class InventoriesEvents implements Listener {
 						lore.add(" ");
 						lore.add("§b§lCLICK TO BUY!");
 						
-						inventory.setItem(13,StackManager.add(Material.ANVIL, 1, "§a§l» §7Buy §6epic §7boxes", lore));
+						inventory.setItem(13,StackManager.add(Material.ANVIL, 1, "§a§l» §7Buy §arare §7boxes", lore));
 						player.playSound(player.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}

@@ -18,9 +18,9 @@ public class PlayerEvents implements Listener {
 			@Override
 			public void run() {
 				if (BoxManager.config.getConfig().getString("players." + player.getName()) == null) {
-					BoxManager.config.getConfig().set("players." + player.getName() + ".caixas_raras", 0);
-					BoxManager.config.getConfig().set("players." + player.getName() + ".caixas_epicas", 0);
-					BoxManager.config.getConfig().set("players." + player.getName() + ".caixas_lendarias", 0);
+					BoxManager.config.getConfig().set("players." + player.getName() + ".rare_box", 0);
+					BoxManager.config.getConfig().set("players." + player.getName() + ".epic_box", 0);
+					BoxManager.config.getConfig().set("players." + player.getName() + ".legendary_box", 0);
 					BoxManager.config.saveConfig();
 				}
 			}
