@@ -53,19 +53,11 @@ public class StandInScheduler implements BukkitScheduler {
 	}
 
 	public void cancelTask(int taskId) {
-		for (Task task : new ArrayList<Task>(tasks)) {
-			if (task.id == taskId) {
-				tasks.remove(task);
-			}
-		}
+		tasks.removeIf(task -> task.id == taskId);
 	}
 
 	void cancelTasks(Plugin plugin) {
-		for (Task task : new ArrayList<Task>(tasks)) {
-			if (task.plugin == plugin) {
-				tasks.remove(task);
-			}
-		}
+		tasks.removeIf(task -> task.plugin == plugin);
 	}
 
 	// Runs one tick: each task due now, in the order they were scheduled

@@ -229,10 +229,11 @@ public class StandInServer implements Server, PluginManager, ServicesManager {
 	}
 
 	private StandInWorld.StandInVillager villager() {
-		if (world.lastVillager() == null) {
+		StandInWorld.StandInVillager villager = world.lastVillager();
+		if (villager == null) {
 			throw new IllegalStateException("No villager in the world");
 		}
-		return world.lastVillager();
+		return villager;
 	}
 
 	private void command(CommandSender sender, String[] words, int at) {
