@@ -34,7 +34,7 @@ public class Config {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(file);
 			InputStream defaults = plugin.getResource(fileName);
-			if (defaults != null) {
+			if (defaults != null && !file.exists()) {
 				config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
 			}
 		}
