@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Config {
 	
 	/*
-	 * Arquivo name.yml na pasta do plugin, com o recurso do jar de mesmo nome como padrao
+	 * Arquivo name.yml na pasta do plugin, com o recurso do jar de mesmo nome como padrao enquanto o arquivo nao existe
 	 * new Config(plugin, name)
 	 */
 	
@@ -33,8 +33,8 @@ public class Config {
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(file);
-			InputStream defaults = plugin.getResource(fileName);
-			if (defaults != null && !file.exists()) {
+			InputStream defaults = file.exists() ? null : plugin.getResource(fileName);
+			if (defaults != null) {
 				config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
 			}
 		}

@@ -3,9 +3,6 @@ package net.torlavex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.Test;
 
 class OwnBoxFileTest extends ServerTest {
@@ -13,8 +10,8 @@ class OwnBoxFileTest extends ServerTest {
 	@Test
 	void aBoxFileCutToOnePrizeHandsOutThatPrizeOnly() throws Exception {
 		writePlayers("players:\n  Ana:\n    rare_box: 1\n");
-		Files.write(file("rare.yml").toPath(), ("items:\n  item0:\n    item: 264\n    amount: 7\n    data: 0\n    name: '&dMy Gems'\n"
-				+ "    enchantment: false\nmessages:\n  wonItem: '&bYay, %item%&b is yours'\n  broadcast: false\n").getBytes(StandardCharsets.UTF_8));
+		write("rare.yml", "items:\n  item0:\n    item: 264\n    amount: 7\n    data: 0\n    name: '&dMy Gems'\n"
+				+ "    enchantment: false\nmessages:\n  wonItem: '&bYay, %item%&b is yours'\n  broadcast: false\n");
 		start(true);
 		type("join Ana", "op Ana", "Ana /mbox", "Ana click 14", "Ana click 11", "Ana click 11", "wait 30");
 		for (int slot = 10; slot <= 16; slot++) {

@@ -69,7 +69,12 @@ abstract class ServerTest {
 	}
 
 	static void writePlayers(String text) throws IOException {
-		file("players.yml").getParentFile().mkdirs();
-		Files.write(file("players.yml").toPath(), text.getBytes(StandardCharsets.UTF_8));
+		write("players.yml", text);
+	}
+
+	// Writes a file into the plug-in's folder, as an owner does before a start
+	static void write(String name, String text) throws IOException {
+		file(name).getParentFile().mkdirs();
+		Files.write(file(name).toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 }
