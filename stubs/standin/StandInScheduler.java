@@ -48,10 +48,6 @@ public class StandInScheduler implements BukkitScheduler {
 		return added;
 	}
 
-	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		return runTaskTimer(plugin, task, delay, period).getTaskId();
-	}
-
 	public void cancelTask(int taskId) {
 		tasks.removeIf(task -> task.id == taskId);
 	}

@@ -9,7 +9,9 @@ import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Villager;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 
 public class StandInWorld implements World {
@@ -84,6 +86,20 @@ public class StandInWorld implements World {
 		}
 	}
 
+	private static class StandInItem extends StandInEntity implements Item {
+
+		private final ItemStack item;
+
+		StandInItem(Location location, ItemStack item) {
+			super(location);
+			this.item = item.clone();
+		}
+
+		public ItemStack getItemStack() {
+			return item;
+		}
+	}
+
 	public Entity spawnEntity(Location location, EntityType type) {
 		Entity villager = new StandInVillager(location);
 		entities.add(villager);
@@ -94,6 +110,12 @@ public class StandInWorld implements World {
 		T firework = clazz.cast(new StandInFirework(location));
 		entities.add(firework);
 		return firework;
+	}
+
+	public Item dropItemNaturally(Location location, ItemStack item) {
+		Item dropped = new StandInItem(location, item);
+		entities.add(dropped);
+		return dropped;
 	}
 
 	// The villager spawned last that is still alive, or null

@@ -3,10 +3,14 @@ package org.bukkit;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 
 public interface World {
 
 	Entity spawnEntity(Location location, EntityType type);
 
 	<T extends Entity> T spawn(Location location, Class<T> clazz);
+
+	Item dropItemNaturally(Location location, ItemStack item);
 }

@@ -13,12 +13,10 @@ import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class SpinBox extends ConfigManager implements Listener {
-
-	// task id of the running fireworks effect
-	static int fireworks = 0;
 
 	public static void onSpinRara(final Player player) {
 
@@ -134,11 +132,12 @@ public class SpinBox extends ConfigManager implements Listener {
 
 								player.playSound(player.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 
-								player.getInventory().addItem(inventory.getItem(13));
+								for (ItemStack sobra : player.getInventory().addItem(inventory.getItem(13)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), sobra);
+								}
 								player.openInventory(inventory);
 
-								fireworks = Bukkit.getScheduler().scheduleSyncRepeatingTask(SpongeBox.getPlugin(),
-										new Runnable() {
+								new BukkitRunnable() {
 
 									int foguetes = 0;
 
@@ -153,13 +152,13 @@ public class SpinBox extends ConfigManager implements Listener {
 
 										} else {
 
-											Bukkit.getScheduler().cancelTask(fireworks);
+											cancel();
 
 										}
 
 									}
 
-								}, 0L, 20L);
+								}.runTaskTimer(SpongeBox.getPlugin(), 0L, 20L);
 
 							}
 
@@ -298,11 +297,12 @@ public class SpinBox extends ConfigManager implements Listener {
 
 								player.playSound(player.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 
-								player.getInventory().addItem(inventory.getItem(13));
+								for (ItemStack sobra : player.getInventory().addItem(inventory.getItem(13)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), sobra);
+								}
 								player.openInventory(inventory);
 
-								fireworks = Bukkit.getScheduler().scheduleSyncRepeatingTask(SpongeBox.getPlugin(),
-										new Runnable() {
+								new BukkitRunnable() {
 
 									int foguetes = 0;
 
@@ -317,13 +317,13 @@ public class SpinBox extends ConfigManager implements Listener {
 
 										} else {
 
-											Bukkit.getScheduler().cancelTask(fireworks);
+											cancel();
 
 										}
 
 									}
 
-								}, 0L, 20L);
+								}.runTaskTimer(SpongeBox.getPlugin(), 0L, 20L);
 
 							}
 
@@ -462,12 +462,12 @@ public class SpinBox extends ConfigManager implements Listener {
 
 								player.playSound(player.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
 
-								player.getInventory().addItem(inventory.getItem(13));
+								for (ItemStack sobra : player.getInventory().addItem(inventory.getItem(13)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), sobra);
+								}
 								player.openInventory(inventory);
 
-								fireworks = Bukkit.getScheduler().scheduleSyncRepeatingTask(SpongeBox.getPlugin(),
-
-										new Runnable() {
+								new BukkitRunnable() {
 
 									int foguetes = 0;
 
@@ -482,13 +482,13 @@ public class SpinBox extends ConfigManager implements Listener {
 
 										} else {
 
-											Bukkit.getScheduler().cancelTask(fireworks);
+											cancel();
 
 										}
 
 									}
 
-								}, 0L, 20L);
+								}.runTaskTimer(SpongeBox.getPlugin(), 0L, 20L);
 
 							}
 
