@@ -70,68 +70,68 @@ public class ConfigManager {
     	return false;
     }
     
-    public static int getItemId(BoxType caixa, int id) {
+    public static int getItemId(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getInt("items.item" + id + ".item");
+    		return configRare.getConfig().getInt("items.item" + i + ".item");
     	} else if(caixa.equals(BoxType.EPIC)) {
-    		return configEpic.getConfig().getInt("items.item" + id + ".item");
+    		return configEpic.getConfig().getInt("items.item" + i + ".item");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getInt("items.item" + id + ".item");	
+    		return configLegendary.getConfig().getInt("items.item" + i + ".item");	
     	}
     	return 0;
     }
     
-    public static int getItemAmount(BoxType caixa, int quantidade) {
+    public static int getItemAmount(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getInt("items.item" + quantidade + ".amount");
+    		return configRare.getConfig().getInt("items.item" + i + ".amount");
     	} else if(caixa.equals(BoxType.EPIC)) {
-    		return configEpic.getConfig().getInt("items.item" + quantidade + ".amount");
+    		return configEpic.getConfig().getInt("items.item" + i + ".amount");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getInt("items.item" + quantidade + ".amount");	
+    		return configLegendary.getConfig().getInt("items.item" + i + ".amount");	
     	}
     	return 1;
     }
     
-    public static int getItemData(BoxType caixa, int data) {
+    public static int getItemData(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getInt("items.item" + data + ".data");
+    		return configRare.getConfig().getInt("items.item" + i + ".data");
     	} else if(caixa.equals(BoxType.EPIC)) {
-    		return configEpic.getConfig().getInt("items.item" + data + ".data");
+    		return configEpic.getConfig().getInt("items.item" + i + ".data");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getInt("items.item" + data + ".data");	
+    		return configLegendary.getConfig().getInt("items.item" + i + ".data");	
     	}
     	return 0;
     }
   
-    public static int getItemEnchantment(BoxType caixa, int encantamento) {
+    public static int getItemEnchantment(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getInt("items.item" + encantamento + ".enchantmentid");
+    		return configRare.getConfig().getInt("items.item" + i + ".enchantmentid");
     	} else if(caixa.equals(BoxType.EPIC)) {
-    		return configEpic.getConfig().getInt("items.item" + encantamento + ".enchantmentid");
+    		return configEpic.getConfig().getInt("items.item" + i + ".enchantmentid");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getInt("items.item" + encantamento + ".enchantmentid");
+    		return configLegendary.getConfig().getInt("items.item" + i + ".enchantmentid");
     	}
     	return 0;
     }
     
-    public static int getItemLevel(BoxType caixa, int level) {
+    public static int getItemLevel(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getInt("items.item" + level + ".level");
-    	} else if(caixa.equals(BoxType.EPIC) && configEpic.getConfig().contains("items.item" + level)) {
-    		return configEpic.getConfig().getInt("items.item" + level + ".level");
+    		return configRare.getConfig().getInt("items.item" + i + ".level");
+    	} else if(caixa.equals(BoxType.EPIC) && configEpic.getConfig().contains("items.item" + i)) {
+    		return configEpic.getConfig().getInt("items.item" + i + ".level");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getInt("items.item" + level + ".level");	
+    		return configLegendary.getConfig().getInt("items.item" + i + ".level");	
     	}
     	return 0;
     }
     
-    public static String getItemDisplayName(BoxType caixa, int displayname) {
+    public static String getItemDisplayName(BoxType caixa, int i) {
     	if(caixa.equals(BoxType.RARE)) {
-    		return configRare.getConfig().getString("items.item" + displayname + ".name");
+    		return configRare.getConfig().getString("items.item" + i + ".name");
     	} else if(caixa.equals(BoxType.EPIC)) {
-    		return configEpic.getConfig().getString("items.item" + displayname + ".name");
+    		return configEpic.getConfig().getString("items.item" + i + ".name");
     	} else if(caixa.equals(BoxType.LEGENDARY)) {
-    		return configLegendary.getConfig().getString("items.item" + displayname + ".name");
+    		return configLegendary.getConfig().getString("items.item" + i + ".name");
     	}
     	return "§7Unnamed";
     }
