@@ -36,7 +36,7 @@ public class BoxManager {
 		return 0;
 	}
 	
-	public static void setCaixas(Player p, String caixa, int quantidade) {
+	public static void addCaixas(Player p, String caixa, int quantidade) {
 		if(caixa.equalsIgnoreCase("rare")) {
 			config.getConfig().set("players." + p.getName() + ".rare_box", getCaixas(p, "rare") + quantidade);
 			config.saveConfig();  

@@ -146,7 +146,7 @@ public class InventoriesEvents implements Listener {
 						}
 						
 						player.closeInventory();
-						BoxManager.setCaixas(player, "rare", caixas);
+						BoxManager.addCaixas(player, "rare", caixas);
 						SpongeBox.econ.withdrawPlayer(player, preco);
 					} else {			
 						preco = caixas * BoxManager.getInt("values.rare_box");
@@ -242,7 +242,7 @@ public class InventoriesEvents implements Listener {
 						}
 						
 						player.closeInventory();
-						BoxManager.setCaixas(player, "epic", caixas);
+						BoxManager.addCaixas(player, "epic", caixas);
 						SpongeBox.econ.withdrawPlayer(player, preco);
 					} else {			
 						preco = caixas * BoxManager.getInt("values.epic_box");
@@ -332,15 +332,15 @@ public class InventoriesEvents implements Listener {
 						if (caixas != 0 && caixas <= 1) {
 							player.closeInventory();
 							
-							BoxManager.setCaixas(player, "legendary", caixas);
+							BoxManager.addCaixas(player, "legendary", caixas);
 							SpongeBox.econ.withdrawPlayer(player, preco);
 							
 							player.sendMessage(BoxManager.getString("spongebox.buy_one_box_legendary").replace("&", "§").replace("%price%", String.valueOf(preco)));
 							player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 						} else {
 							player.closeInventory();
-							BoxManager.setCaixas(player, "legendary", caixas);
-							BoxManager.setCaixas(player, "rare", 1);
+							BoxManager.addCaixas(player, "legendary", caixas);
+							BoxManager.addCaixas(player, "rare", 1);
 							SpongeBox.econ.withdrawPlayer(player, preco);
 							
 							player.sendMessage(BoxManager.getString("spongebox.buy_box_legendary").replace("&", "§").replace("%amount%", String.valueOf(caixas)).replace("%price%", String.valueOf(preco)));
