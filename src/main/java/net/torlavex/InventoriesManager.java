@@ -257,14 +257,14 @@ public class InventoriesManager {
 
         inv.setItem(15, StackManager.add(Material.EMERALD, 1, "§a§l» §7Number of §arare §7boxes", lore));
 
-        int PrecoCompra = BoxManager.getInt("values.rare_box") * inv.getItem(15).getAmount();
+        int precoCompra = BoxManager.getInt("values.rare_box") * inv.getItem(15).getAmount();
 
         lore.clear();
 
         lore.add(" ");
         lore.add("§f● §7Buy the quantity of boxes chosen?");
         lore.add(" ");
-        lore.add("§a§l» §7Price to be paid: §a§l$" + PrecoCompra + ".0!");
+        lore.add("§a§l» §7Price to be paid: §a§l$" + precoCompra + ".0!");
         lore.add("§a§l» §7Your current money: §a§l$" + SpongeBox.econ.getBalance(player) + "!");
         lore.add(" ");
         lore.add("§b§lCLICK TO BUY!");
@@ -324,14 +324,14 @@ public class InventoriesManager {
 
         inv.setItem(15, StackManager.add(Material.GOLD_INGOT, 1, "§a§l» §7Number of §6epic §7boxes", lore));
 
-        int PrecoCompra = BoxManager.getInt("values.epic_box") * inv.getItem(15).getAmount();
+        int precoCompra = BoxManager.getInt("values.epic_box") * inv.getItem(15).getAmount();
 
         lore.clear();
 
         lore.add(" ");
         lore.add("§f● §7Buy the quantity of boxes chosen?");
         lore.add(" ");
-        lore.add("§a§l» §7Price to be paid: §a§l$" + PrecoCompra + ".0!");
+        lore.add("§a§l» §7Price to be paid: §a§l$" + precoCompra + ".0!");
         lore.add("§a§l» §7Your current money: §a§l$" + SpongeBox.econ.getBalance(player) + "!");
         lore.add(" ");
         lore.add("§b§lCLICK TO BUY!");
@@ -391,14 +391,14 @@ public class InventoriesManager {
 
         inv.setItem(15, StackManager.add(Material.DIAMOND, 1, "§a§l» §7Number of §blegendary §7boxes", lore));
 
-        int PrecoCompra = BoxManager.getInt("values.legendary_box") * inv.getItem(15).getAmount();
+        int precoCompra = BoxManager.getInt("values.legendary_box") * inv.getItem(15).getAmount();
 
         lore.clear();
 
         lore.add(" ");
         lore.add("§f● §7Buy the quantity of boxes chosen?");
         lore.add(" ");
-        lore.add("§a§l» §7Price to be paid: §a§l$" + PrecoCompra + ".0!");
+        lore.add("§a§l» §7Price to be paid: §a§l$" + precoCompra + ".0!");
         lore.add("§a§l» §7Your current money: §a§l$" + SpongeBox.econ.getBalance(player) + "!");
         lore.add(" ");
         lore.add("§b§lCLICK TO BUY!");
