@@ -90,10 +90,10 @@ public class SpongeBox extends JavaPlugin{
 	}
 	
 	private void registerEvents(){
-		PluginManager plugin = getServer().getPluginManager();
-		plugin.registerEvents(new VillagerEvents(), this);
-		plugin.registerEvents(new PlayerEvents(), this);
-		plugin.registerEvents(new InventoriesEvents(), this);
+		PluginManager pluginManager = getServer().getPluginManager();
+		pluginManager.registerEvents(new VillagerEvents(), this);
+		pluginManager.registerEvents(new PlayerEvents(), this);
+		pluginManager.registerEvents(new InventoriesEvents(), this);
 	}
 	
 	public static Economy econ = null;
