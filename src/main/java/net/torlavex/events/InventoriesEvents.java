@@ -150,7 +150,6 @@ public class InventoriesEvents implements Listener {
 						SpongeBox.econ.withdrawPlayer(player, preco);
 					} else {			
 						preco = caixas * BoxManager.getInt("values.rare_box");
-						caixas = inventory.getItem(15).getAmount();
 						
 						player.closeInventory();
 						player.sendMessage(BoxManager.getString("spongebox.not_money").replace("&", "§").replace("%price%", String.valueOf(preco)));
@@ -246,7 +245,6 @@ public class InventoriesEvents implements Listener {
 						SpongeBox.econ.withdrawPlayer(player, preco);
 					} else {			
 						preco = caixas * BoxManager.getInt("values.epic_box");
-						caixas = inventory.getItem(15).getAmount();
 						
 						player.closeInventory();
 						player.sendMessage(BoxManager.getString("spongebox.not_money").replace("&", "§").replace("%price%", String.valueOf(preco)));
@@ -348,7 +346,6 @@ public class InventoriesEvents implements Listener {
 						}
 					} else {			
 						preco = caixas * BoxManager.getInt("values.legendary_box");
-						caixas = inventory.getItem(15).getAmount();
 						
 						player.closeInventory();
 						player.sendMessage(BoxManager.getString("spongebox.not_money").replace("&", "§").replace("%price%", String.valueOf(preco)));
